@@ -1,0 +1,4 @@
+package veltanor.dvortsov.alexey.mesh;
+
+public class flower_6 extends Placeholder {
+}

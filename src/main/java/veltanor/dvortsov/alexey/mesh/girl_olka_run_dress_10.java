@@ -1,0 +1,4 @@
+package veltanor.dvortsov.alexey.mesh;
+
+public class girl_olka_run_dress_10 extends Placeholder {
+}

@@ -1,0 +1,4 @@
+package veltanor.dvortsov.alexey.mesh;
+
+public class girl_olka_run_dress_9 extends Placeholder {
+}
