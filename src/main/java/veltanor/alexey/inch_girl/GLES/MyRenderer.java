@@ -157,7 +157,7 @@ public class MyRenderer extends GameRendererASD {
         bg_short.imagesY = 9;
         bg_short.fonWavesPower /= 3;
         bg_short.maxDropWaveSize *= 10;
-        bg_short.dropWaweLength /= 2;
+        bg_short.dropWaveLength /= 2;
     }
 
     @Override
@@ -330,7 +330,7 @@ public class MyRenderer extends GameRendererASD {
             this.sizeY = sizeY;
             this.texture = TextureHelper.loadTexture(activity, resourceId);
             GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
-            this.square = new Square(wite);
+            this.square = new Square(white);
         }
 
         void draw() {

@@ -30,7 +30,7 @@ public abstract class GameRendererASD implements GLSurfaceView.Renderer {
     /**
      * A white texture, for Square.
      */
-    public int wite;
+    public int white;
     public GLES_Programs.ProgramTextured_AmbiLight_1SpotLight programTextured_AmbiLight;
     public GLES_Programs.ProgramWaterTextured programWaterTextured;
     public BG_SHORT bg_short;
@@ -120,7 +120,7 @@ public abstract class GameRendererASD implements GLSurfaceView.Renderer {
         /**
          * Distance between a drop's rings.
          */
-        public float dropWaweLength = 2;
+        public float dropWaveLength = 2;
         /**
          * How far a drop's ring spreads each frame.
          */
@@ -139,7 +139,7 @@ public abstract class GameRendererASD implements GLSurfaceView.Renderer {
             GLES_Programs.ProgramWaterTextured water = (GLES_Programs.ProgramWaterTextured) GLES_Programs.currentProgram;
             water.time += 0.05f;
             water.wavesPower = fonWavesPower;
-            water.dropWaveLength = dropWaweLength;
+            water.dropWaveLength = dropWaveLength;
             water.drop[2] += dropSpeed;
             if (water.drop[2] > maxDropWaveSize) {
                 // the next drop falls somewhere in sight of the ball

@@ -78,7 +78,7 @@ public class GameTest {
         assertTrue(images[0] != images[1] && images[1] != images[2] && images[0] != images[2]);
         assertEquals(0.1f, renderer.bg_short.fonWavesPower, 1e-6);
         assertEquals(30, renderer.bg_short.maxDropWaveSize, 1e-6);
-        assertEquals(1, renderer.bg_short.dropWaweLength, 1e-6);
+        assertEquals(1, renderer.bg_short.dropWaveLength, 1e-6);
     }
 
     @Test
