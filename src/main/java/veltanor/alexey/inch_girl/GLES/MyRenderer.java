@@ -349,7 +349,7 @@ public class MyRenderer extends GameRendererASD {
      * frames.
      */
     class Around {
-        ArrayList<Mesh_Short> kuvshinkaList = new ArrayList<>();
+        ArrayList<Mesh_Short> kuvshinkaLeaf = new ArrayList<>();
         ArrayList<Mesh_Short> kuvshinkaFlower = new ArrayList<>();
 
         /**
@@ -360,7 +360,7 @@ public class MyRenderer extends GameRendererASD {
         float distKuvshinkaEnd = 10;
 
         public Around() {
-            addList();
+            addLeaf();
             addFlower();
         }
 
@@ -389,41 +389,41 @@ public class MyRenderer extends GameRendererASD {
             }
         }
 
-        private void addList() {
+        private void addLeaf() {
             float[] preScale = new float[]{2.55f, 2.55f, 2.55f};
             // Index order is the playback order used by draw, not the numbers in the class names.
             // Index 0 is kuvshinka_list_19, and the last index, shown once fully grown, is
             // kuvshinka_list_20.
-            kuvshinkaList.add(new kuvshinka_list_19());
-            kuvshinkaList.add(new kuvshinka_list_18());
-            kuvshinkaList.add(new kuvshinka_list_17());
-            kuvshinkaList.add(new kuvshinka_list_16());
-            kuvshinkaList.add(new kuvshinka_list_15());
-            kuvshinkaList.add(new kuvshinka_list_14());
-            kuvshinkaList.add(new kuvshinka_list_13());
-            kuvshinkaList.add(new kuvshinka_list_12());
-            kuvshinkaList.add(new kuvshinka_list_11());
-            kuvshinkaList.add(new kuvshinka_list_10());
-            kuvshinkaList.add(new kuvshinka_list_9());
-            kuvshinkaList.add(new kuvshinka_list_8());
-            kuvshinkaList.add(new kuvshinka_list_7());
-            kuvshinkaList.add(new kuvshinka_list_6());
-            kuvshinkaList.add(new kuvshinka_list_5());
-            kuvshinkaList.add(new kuvshinka_list_4());
-            kuvshinkaList.add(new kuvshinka_list_3());
-            kuvshinkaList.add(new kuvshinka_list_2());
-            kuvshinkaList.add(new kuvshinka_list_1());
-            kuvshinkaList.add(new kuvshinka_list_0());
-            kuvshinkaList.add(new kuvshinka_list_20());
+            kuvshinkaLeaf.add(new kuvshinka_list_19());
+            kuvshinkaLeaf.add(new kuvshinka_list_18());
+            kuvshinkaLeaf.add(new kuvshinka_list_17());
+            kuvshinkaLeaf.add(new kuvshinka_list_16());
+            kuvshinkaLeaf.add(new kuvshinka_list_15());
+            kuvshinkaLeaf.add(new kuvshinka_list_14());
+            kuvshinkaLeaf.add(new kuvshinka_list_13());
+            kuvshinkaLeaf.add(new kuvshinka_list_12());
+            kuvshinkaLeaf.add(new kuvshinka_list_11());
+            kuvshinkaLeaf.add(new kuvshinka_list_10());
+            kuvshinkaLeaf.add(new kuvshinka_list_9());
+            kuvshinkaLeaf.add(new kuvshinka_list_8());
+            kuvshinkaLeaf.add(new kuvshinka_list_7());
+            kuvshinkaLeaf.add(new kuvshinka_list_6());
+            kuvshinkaLeaf.add(new kuvshinka_list_5());
+            kuvshinkaLeaf.add(new kuvshinka_list_4());
+            kuvshinkaLeaf.add(new kuvshinka_list_3());
+            kuvshinkaLeaf.add(new kuvshinka_list_2());
+            kuvshinkaLeaf.add(new kuvshinka_list_1());
+            kuvshinkaLeaf.add(new kuvshinka_list_0());
+            kuvshinkaLeaf.add(new kuvshinka_list_20());
 
-            for (int i = 0; i < kuvshinkaList.size(); i++) {
-                kuvshinkaList.get(i).preScale = preScale;
+            for (int i = 0; i < kuvshinkaLeaf.size(); i++) {
+                kuvshinkaLeaf.get(i).preScale = preScale;
 
                 int texture = TextureHelper.loadTexture(activity, R.drawable.kuvshinka_list0);
                 GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
 
-                kuvshinkaList.get(i).setTexture(texture);
-                kuvshinkaList.get(i).createFloatBuffers();
+                kuvshinkaLeaf.get(i).setTexture(texture);
+                kuvshinkaLeaf.get(i).createFloatBuffers();
             }
         }
 
@@ -435,36 +435,36 @@ public class MyRenderer extends GameRendererASD {
             // y.
             for (int i = 0; i < road.size; i++) {
                 if (road.roadStepsASD[i].y > gameASD.ballASD.y + distKuvshinkaStart) break;
-                // width ramps from 0 to 1 over the 5 units between distKuvshinkaStart and
+                // growth ramps from 0 to 1 over the 5 units between distKuvshinkaStart and
                 // distKuvshinkaEnd. A step 15 ahead gives 0, 12.5 ahead gives 0.5, and 10 ahead or
                 // nearer gives 1 or more.
-                float width = gameASD.ballASD.y + distKuvshinkaStart - road.roadStepsASD[i].y;
-                width = width / (distKuvshinkaStart - distKuvshinkaEnd);
+                float growth = gameASD.ballASD.y + distKuvshinkaStart - road.roadStepsASD[i].y;
+                growth = growth / (distKuvshinkaStart - distKuvshinkaEnd);
 
-                // With 21 leaf frames, width 0.5 picks frame 10. The clamps keep the index in
+                // With 21 leaf frames, growth 0.5 picks frame 10. The clamps keep the index in
                 // 0..20, so steps already passed stay on the last frame.
-                int drawBy = (int) (kuvshinkaList.size() * width);
-                drawBy = Math.max(0, drawBy);
-                drawBy = Math.min(kuvshinkaList.size() - 1, drawBy);
+                int frame = (int) (kuvshinkaLeaf.size() * growth);
+                frame = Math.max(0, frame);
+                frame = Math.min(kuvshinkaLeaf.size() - 1, frame);
                 Game.RoadStep step = (Game.RoadStep) road.roadStepsASD[i];
-                // Scale is step.size times width capped at 1, so a step just entering range is
+                // Scale is step.size times growth capped at 1, so a step just entering range is
                 // drawn at size zero and reaches full size 10 units ahead.
-                GLES_Programs.currentProgram.drawMesh(kuvshinkaList.get(drawBy), road.roadStepsASD[i].x, road.roadStepsASD[i].y, road.roadStepsASD[i].z,
+                GLES_Programs.currentProgram.drawMesh(kuvshinkaLeaf.get(frame), road.roadStepsASD[i].x, road.roadStepsASD[i].y, road.roadStepsASD[i].z,
                         0, 0, road.roadStepsASD[i].zTurn,
-                        step.size * Math.min(1, width), step.size * Math.min(1, width), step.size * Math.min(1, width));
+                        step.size * Math.min(1, growth), step.size * Math.min(1, growth), step.size * Math.min(1, growth));
             }
             // Same ramp over road.flowers, which must also be sorted by y. Here only the frame
             // changes, and the mesh is always drawn at full size.
             for (int i = 0; i < road.flowers.size(); i++) {
                 if (road.flowers.get(i).y > gameASD.ballASD.y + distKuvshinkaStart) break;
-                float width = gameASD.ballASD.y + distKuvshinkaStart - road.flowers.get(i).y;
-                width = width / (distKuvshinkaStart - distKuvshinkaEnd);
-                // With 11 flower frames, width 0.5 picks frame 5.
-                int drawBy = (int) (kuvshinkaFlower.size() * width);
-                drawBy = Math.max(0, drawBy);
-                drawBy = Math.min(kuvshinkaFlower.size() - 1, drawBy);
+                float growth = gameASD.ballASD.y + distKuvshinkaStart - road.flowers.get(i).y;
+                growth = growth / (distKuvshinkaStart - distKuvshinkaEnd);
+                // With 11 flower frames, growth 0.5 picks frame 5.
+                int frame = (int) (kuvshinkaFlower.size() * growth);
+                frame = Math.max(0, frame);
+                frame = Math.min(kuvshinkaFlower.size() - 1, frame);
 
-                GLES_Programs.currentProgram.drawMesh(kuvshinkaFlower.get(drawBy),
+                GLES_Programs.currentProgram.drawMesh(kuvshinkaFlower.get(frame),
                         road.flowers.get(i).x, road.flowers.get(i).y, road.flowers.get(i).z,
                         0, 0, road.flowers.get(i).zTurn,
                         road.flowers.get(i).size, road.flowers.get(i).size, road.flowers.get(i).size);

@@ -70,7 +70,7 @@ public class GameTest {
         assertEquals(dress.positions[5] * 0.5f, dress.positionBuffer.get(5), 1e-3);
         assertSame(renderer.dressColor, dress.color);
         assertNotEquals(renderer.girl.body.get(0).texture, dress.texture);
-        assertEquals(21, renderer.around.kuvshinkaList.size());
+        assertEquals(21, renderer.around.kuvshinkaLeaf.size());
         assertEquals(11, renderer.around.kuvshinkaFlower.size());
         assertEquals(21, renderer.finish.animated.size());
         assertEquals(renderer.finish.mainPart.positions[8] * 2f, renderer.finish.mainPart.positionBuffer.get(8), 1e-3);
